@@ -1,0 +1,10 @@
+package com.zalnovan.interfaces;
+
+/**
+ * Receives the auth token once it has been obtained.
+ */
+public interface AuthenticationListener {
+
+    void onTokenReceived(String auth_token);
+
+}

@@ -1,0 +1,17 @@
+package com.zalnovan.interfaces;
+
+/**
+ * Row actions from list adapters; each carries the adapter position of the row.
+ */
+public interface OnItemClick {
+
+     void onItemClicked(int position);
+
+     void onItemClicked(int object, int position);
+
+     void onRemoveClicked(int position);
+
+     void onminusClicked(int position);
+
+     void onPlusClicked(int position);
+}
