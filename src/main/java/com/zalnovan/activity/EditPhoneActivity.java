@@ -27,8 +27,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the phone entry layout with a country code picker. The go button has a click case but does
- * nothing in it.
+ * Shows the phone entry layout with a country code picker. The go button activates the account
+ * with the stored user's code.
  */
 public class EditPhoneActivity extends BaseActivity {
     @BindView(R.id.etPhone)
@@ -51,6 +51,7 @@ public class EditPhoneActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivGo:
+                ActivateAccount();
                 break;
                 case R.id.iv_back:
                 onBackPressed();

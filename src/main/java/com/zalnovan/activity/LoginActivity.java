@@ -30,13 +30,12 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The Twitter configuration is built here but its result is never used;
-        // Twitter.initialize(this) below runs with the default configuration.
-        new TwitterConfig.Builder(this).logger(new DefaultLogger(Log.DEBUG))
+        // Twitter is initialised with this configuration, which carries the app's consumer key.
+        TwitterConfig config = new TwitterConfig.Builder(this).logger(new DefaultLogger(Log.DEBUG))
                 .twitterAuthConfig(new TwitterAuthConfig(getString(R.string.com_twitter_sdk_android_CONSUMER_KEY),
                         getString(R.string.com_twitter_sdk_android_CONSUMER_SECRET)))
                 .debug(true).build();
-        Twitter.initialize(this);
+        Twitter.initialize(config);
 
         setContentView(R.layout.activity_login);
         type = getIntent().getIntExtra("type", 0);
