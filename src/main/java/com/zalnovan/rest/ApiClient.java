@@ -1,6 +1,8 @@
 package com.zalnovan.rest;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.zalnovan.R;
 import com.zalnovan.utils.PreferenceController;
@@ -11,7 +13,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit for the app's server at the base_url resource; each call carries the stored access token.
+ * Retrofit for the app's server at the base_url resource; each call carries the stored access token,
+ * and answers are handed to the callbacks on the main thread.
  */
 public class ApiClient {
 
@@ -26,6 +29,7 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(context.getString(R.string.base_url))
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
