@@ -5,13 +5,17 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zalnovan.activity.BaseActivity;
+import com.zalnovan.activity.EditPhoneActivity;
+import com.zalnovan.activity.LoginActivity;
 import com.zalnovan.activity.MainActivity;
 import com.zalnovan.adapters.NavDrawerAdapter;
 import com.zalnovan.server.ServerStandIn;
+import com.zalnovan.utils.PreferenceController;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,6 +137,39 @@ public abstract class ServerTest {
         Activity next = Robolectric.buildActivity(type, intent).setup().get();
         awaitServer(next);
         return next;
+    }
+
+    static LoginActivity startLogin(int type) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", type);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        idle();
+        return login;
+    }
+
+    /**
+     * Enters the number, after the picked calling code +966, on the phone entry screen; the
+     * activation screen it leads to.
+     */
+    static EditPhoneActivity enterPhone(String phone) throws Exception {
+        LoginActivity login = startLogin(1);
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        login.findViewById(R.id.ivGo).performClick();
+        awaitServer(login);
+        return (EditPhoneActivity) startNext(login);
+    }
+
+    /**
+     * Logs in by phone and activation; the main screen it leads to.
+     */
+    static MainActivity logIn(String phone) throws Exception {
+        EditPhoneActivity activation = enterPhone(phone);
+        activation.findViewById(R.id.ivGo).performClick();
+        awaitServer(activation);
+        return (MainActivity) startNext(activation);
+    }
+
+    static PreferenceController preferences() {
+        return PreferenceController.getInstance(RuntimeEnvironment.getApplication());
     }
 
     static RecyclerView list(Activity activity) {

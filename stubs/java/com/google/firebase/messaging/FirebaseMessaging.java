@@ -25,6 +25,11 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
+    public synchronized Task<Void> unsubscribeFromTopic(String topic) {
+        topics.remove(topic);
+        return Tasks.forResult(null);
+    }
+
     public synchronized Set<String> getTopics() {
         return new LinkedHashSet<>(topics);
     }
