@@ -16,7 +16,6 @@ public class MyContextWrapper extends ContextWrapper {
     }
 
     public static ContextWrapper wrap(Context context, Locale locale) {
-        Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
