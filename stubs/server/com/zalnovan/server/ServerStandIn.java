@@ -194,7 +194,7 @@ public class ServerStandIn {
     }
 
     private JsonObject addToCart(JsonObject user, JsonObject body) {
-        JsonObject product = find(array(data.getAsJsonArray("products")), p -> p.get("id").equals(body.get("product_id")));
+        JsonObject product = product(body.get("product_id"));
         if (product == null)
             return fail("No such product");
         int quantity = body.has("quantity") ? body.get("quantity").getAsInt() : 0;
@@ -234,6 +234,10 @@ public class ServerStandIn {
         return ok("Your cart is updated", cartView(cart));
     }
 
+    private JsonObject product(JsonElement id) {
+        return find(array(data.getAsJsonArray("products")), p -> p.get("id").equals(id));
+    }
+
     private JsonObject newUser() {
         JsonObject user = new JsonObject();
         user.addProperty("id", nextUserId++);
@@ -265,7 +269,7 @@ public class ServerStandIn {
      * A cart row with its product and its totals: the product's prices times the quantity.
      */
     private JsonObject cartView(JsonObject cart) {
-        JsonObject product = find(array(data.getAsJsonArray("products")), p -> p.get("id").equals(cart.get("product_id")));
+        JsonObject product = product(cart.get("product_id"));
         BigDecimal quantity = BigDecimal.valueOf(cart.get("quantity").getAsInt());
         JsonObject view = new JsonObject();
         view.add("id", cart.get("id"));
