@@ -17,6 +17,7 @@ import com.zalnovan.activity.BaseActivity;
 import com.zalnovan.activity.MainActivity;
 import com.zalnovan.adapters.BankAdapter;
 import com.zalnovan.adapters.NavDrawerAdapter;
+import com.zalnovan.adapters.TipsAdapter;
 import com.zalnovan.fragment.BaseFragment;
 import com.zalnovan.fragment.ContactUsFragment;
 import com.zalnovan.fragment.ProductsFragment;
@@ -114,6 +115,16 @@ public class BrowsingTest extends ServerTest {
         assertEquals(Arrays.asList("Massage the scalp", "Five minutes of massage a day helps the roots"), texts(row(list(main), 1)));
         row(list(main), 1).performClick();
         assertOpens(main, "https://example.com/videos/scalp-massage");
+    }
+
+    @Test
+    public void tipRowBoundBeforeItIsAttachedShowsItsTip() throws Exception {
+        MainActivity main = startApp();
+        tapDrawer(main, R.string.hair_tips);
+        TipsAdapter adapter = (TipsAdapter) list(main).getAdapter();
+        TipsAdapter.TipsViewHolder holder = adapter.createViewHolder(list(main), 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(Arrays.asList("Massage the scalp", "Five minutes of massage a day helps the roots"), texts(holder.itemView));
     }
 
     @Test

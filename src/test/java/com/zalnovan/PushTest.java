@@ -34,15 +34,26 @@ public class PushTest extends ServerTest {
      * Delivers a message of this type and returns the notification it posted.
      */
     private static Notification receive(String type) {
+        return receive(type, "{\"id\":\"4\",\"title_en\":\"A new tip\",\"body_en\":\"Oil your hair tonight\"}");
+    }
+
+    /**
+     * The same, with this data JSON, or none when it is null.
+     */
+    private static Notification receive(String type, String json) {
         Map<String, String> data = new HashMap<>();
         data.put("title", "نصيحة جديدة");
         data.put("body", "ادهني شعرك الليلة");
         data.put("type", type);
-        data.put("data", "{\"id\":\"4\",\"title_en\":\"A new tip\",\"body_en\":\"Oil your hair tonight\"}");
+        if (json != null)
+            data.put("data", json);
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage("zalnovan", data));
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, shadowOf(manager).getAllNotifications().size());
-        return shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(1, shadowOf(manager()).getAllNotifications().size());
+        return shadowOf(manager()).getAllNotifications().get(0);
+    }
+
+    private static NotificationManager manager() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     /**
@@ -77,6 +88,20 @@ public class PushTest extends ServerTest {
         MainActivity main = tap(notification);
         assertTrue(shows(main, ProductsFragment.class));
         assertFalse(shows(main, TipsFragment.class));
+    }
+
+    @Test
+    public void messageWithoutDataInEnglishShowsItsOwnTitle() throws Exception {
+        preferences().persist("lang", "en");
+        assertEquals("نصيحة جديدة", receive("advice", null).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void eachMessageTapOpensItsOwnMessage() throws Exception {
+        preferences().persist("lang", "en");
+        receive("offer");
+        manager().cancelAll();
+        assertTrue(shows(tap(receive("advice")), TipsFragment.class));
     }
 
     @Test

@@ -111,9 +111,10 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.OnNav
             tvLogout.setText(R.string.log_in);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // Products is always placed first; a notification handled below may replace it with tips
-        // right away.
-        fragmentManager.beginTransaction().replace(R.id.container, ProductsFragment.newInstance(), ProductsFragment.class.getSimpleName()).commit();
+        // Products is placed first unless a saved screen was restored; a notification handled
+        // below may replace it with tips right away.
+        if (savedInstanceState == null)
+            fragmentManager.beginTransaction().replace(R.id.container, ProductsFragment.newInstance(), ProductsFragment.class.getSimpleName()).commit();
 
         try {
             Intent intent = getIntent();
@@ -132,8 +133,10 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.OnNav
                         ft.commit();
                     }
                 }
-                // The action is cleared, but the notification extra stays on the intent.
+                // The action and the notification extra are cleared, so a recreated screen does
+                // not handle the notification again.
                 getIntent().setAction("");
+                getIntent().removeExtra("notification_response");
             }
         } catch (Exception e) {
             Log.e("eroare", "Problem consuming action from intent", e);

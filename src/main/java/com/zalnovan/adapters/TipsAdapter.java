@@ -48,9 +48,7 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.TipsViewHolder
 
     @Override
     public void onBindViewHolder(TipsViewHolder holder, int position) {
-        // Reads the position from the holder at bind time, so it can be NO_POSITION while a change
-        // is pending.
-        Tip tip=mTipList.get(holder.getAdapterPosition());
+        Tip tip=mTipList.get(position);
         Glide.with(mContext).load(tip.getImage()).into(holder.ivTip);
         holder.tvTitle.setText(tip.getTitle(mContext));
         holder.tvContent.setText(tip.getContent(mContext));

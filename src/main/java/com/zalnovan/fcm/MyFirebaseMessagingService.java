@@ -107,15 +107,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("notification_response",responce);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 with FLAG_ONE_SHOT: the intent fires once, and a later notification can
-        // replace this one's extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        // A request code of its own for each notification, so a later one does not reuse this
+        // one's pending intent and extras; FLAG_ONE_SHOT: the intent fires once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis() /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
         String title=responce.getTitle();
         String description=responce.getBody();
-        // For English, the title and body come from the data JSON; this fails if that JSON was
-        // absent or lang is unset.
-        if (PreferenceController.getInstance(this).get("lang").equalsIgnoreCase("en")) {
+        // For English, the title and body come from the data JSON when the message has one.
+        if (responce.getDataResponce() != null && PreferenceController.getInstance(this).get("lang").equalsIgnoreCase("en")) {
             title=responce.getDataResponce().getTitle_en();
             description=responce.getDataResponce().getBody_en();
         }
@@ -158,18 +157,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * blocks, so it must not run on the main thread.
      */
     public Bitmap getBitmapfromUrl(String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) url
+            connection = (HttpURLConnection) url
                     .openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            return bitmap;
+            try (InputStream input = connection.getInputStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                return bitmap;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null)
+                connection.disconnect();
         }
     }
 }
