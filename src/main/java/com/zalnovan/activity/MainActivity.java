@@ -34,7 +34,6 @@ import com.zalnovan.fragment.NotificationsFragment;
 import com.zalnovan.fragment.ProductsFragment;
 import com.zalnovan.fragment.TipsFragment;
 import com.zalnovan.interfaces.OnItemClick;
-import com.zalnovan.models.Link;
 import com.zalnovan.models.NavDrawerItem;
 import com.zalnovan.models.User;
 import com.zalnovan.models.response.LinksResponse;
@@ -370,7 +369,7 @@ public class MainActivity extends BaseActivity implements NavDrawerAdapter.OnNav
                         if(response.body().isSucessfull()) {
                             // Only the first link is opened; an empty list throws inside the
                             // callback.
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((Link) response.body().getLinks().get(0)).getLink()));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getLinks().get(0).getLink()));
                             startActivity(intent);
                         } else {
                             Toast.makeText(MainActivity.this, response.body().getMessage(), Toast.LENGTH_LONG).show();

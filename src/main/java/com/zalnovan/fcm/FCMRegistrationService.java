@@ -27,7 +27,7 @@ public class FCMRegistrationService extends IntentService {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         token = FirebaseInstanceId.getInstance().getToken();
         // Checks for extras first so intents without them don't fail on getBoolean.
-        if (!(intent.getExtras() == null))
+        if (intent.getExtras() != null)
             if (intent.getExtras().getBoolean("refreshed")) {
                 preferences.edit().putBoolean("token_sent", false).apply(); // SAVE DATA VALUE
             }
@@ -41,9 +41,8 @@ public class FCMRegistrationService extends IntentService {
                 .addOnCompleteListener(task -> {
                     Log.d("aaaaa", !task.isSuccessful() ? "msg_subscribe_failed" : "msg_subscribed)");
                 });
-        String tokenInfo;
+        String tokenInfo = "";
         String osInfo;
-        tokenInfo = "";
         // Builds "_OSAPILevel:<sdk>_Model:<model><product>_MANUFACTURER:<maker>", for example
         // "_OSAPILevel:28_Model:...", with model and product joined with no separator.
         osInfo = "_" + "OSAPILevel" + ":" + Build.VERSION.SDK_INT;

@@ -84,17 +84,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d(TAG, "From: " + remoteMessage.getFrom());
-        String title;
-        String type;
-        String desc;
-        String data;
         // Check if message contains a data payload.
         if (remoteMessage.getData() != null) {
             Map<String, String> params = remoteMessage.getData();
-            title = params.get("title");
-            desc = params.get("body");
-            type = params.get("type");
-            data = params.get("data");
+            String title = params.get("title");
+            String desc = params.get("body");
+            String type = params.get("type");
+            String data = params.get("data");
             // Gson returns null here when "data" is missing, so the data response can be null.
             FirebaseDataResponce firebaseDataResponce = new Gson().fromJson(data, FirebaseDataResponce.class);
             FirebaseNotificationResponce responce = new FirebaseNotificationResponce(desc, title, type, firebaseDataResponce);

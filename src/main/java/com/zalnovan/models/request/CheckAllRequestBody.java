@@ -27,14 +27,11 @@ public class CheckAllRequestBody {
         this.identifier = identifier;
     }
     /**
-     * Here location and countryId are assigned from themselves, so location stays null and
-     * countryId stays 0 in the JSON.
+     * This form leaves location null and countryId 0 in the JSON.
      */
     public CheckAllRequestBody(String payment, String name, String identifier) {
         this.payment = payment;
         this.name = name;
-        this.location = location;
-        this.countryId = countryId;
         this.identifier = identifier;
     }
 }
