@@ -47,8 +47,8 @@ public class BankAdapter extends RecyclerView.Adapter<BankAdapter.BankAccountsVi
     @Override
     public BankAccountsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //Define the format of each one of the items that will be shown in our list
-        View postsView = LayoutInflater.from(mContext).inflate(R.layout.item_bank_account, parent, false);
-        BankAccountsViewHolder bankAccountsViewHolder = new BankAccountsViewHolder(postsView);
+        View bankAccountView = LayoutInflater.from(mContext).inflate(R.layout.item_bank_account, parent, false);
+        BankAccountsViewHolder bankAccountsViewHolder = new BankAccountsViewHolder(bankAccountView);
         // Binding the activity here does not touch the new holder; the holder's views are bound in
         // its own constructor.
         ButterKnife.bind(mContext);
@@ -81,20 +81,20 @@ public class BankAdapter extends RecyclerView.Adapter<BankAdapter.BankAccountsVi
     /**
      * Appends to the existing list; duplicates are not filtered and the whole list is redrawn.
      */
-    public void updateBankAccountsList(List<BankAccount> posts) {
+    public void updateBankAccountsList(List<BankAccount> bankAccounts) {
         //Add all the new accounts of the incoming list to mBankAccountList
-        this.mBankAccountList.addAll(posts);
+        this.mBankAccountList.addAll(bankAccounts);
         this.notifyDataSetChanged(); //Refresh recyclerView data
     }
 
     /**
-     * Clearing first makes this a replace; if posts is the same list as mBankAccountList, the
+     * Clearing first makes this a replace; if bankAccounts is the same list as mBankAccountList, the
      * clear empties it before addAll runs and the result is empty.
      */
-    public void newBankAccountsList(List<BankAccount> posts) {
+    public void newBankAccountsList(List<BankAccount> bankAccounts) {
         //Replace the content of mBankAccountList with the incoming list
         this.mBankAccountList.clear();
-        this.mBankAccountList.addAll(posts);
+        this.mBankAccountList.addAll(bankAccounts);
         this.notifyDataSetChanged(); //Refresh recyclerView data
     }
 

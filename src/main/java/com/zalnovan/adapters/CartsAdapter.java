@@ -35,10 +35,10 @@ public class CartsAdapter extends RecyclerView.Adapter<CartsAdapter.CartsViewHol
     public ArrayList<Cart> mCartList;
     private OnItemClick mOnItemClick;
 
-    public CartsAdapter(Activity context, ArrayList<Cart> shopsList,
+    public CartsAdapter(Activity context, ArrayList<Cart> cartList,
                      OnItemClick onItemClick) {
         this.mContext = context;
-        this.mCartList = shopsList;
+        this.mCartList = cartList;
         this.mOnItemClick = onItemClick;
     }
 
@@ -48,11 +48,11 @@ public class CartsAdapter extends RecyclerView.Adapter<CartsAdapter.CartsViewHol
     @Override
     public CartsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //Define the format of each one of the items that will be shown in our list
-        View postsView = LayoutInflater.from(mContext).inflate(R.layout.item_cart, parent, false);
-        CartsViewHolder shopsViewHolder = new CartsViewHolder(postsView);
+        View cartView = LayoutInflater.from(mContext).inflate(R.layout.item_cart, parent, false);
+        CartsViewHolder cartsViewHolder = new CartsViewHolder(cartView);
         // Binds the activity, not the holder; the holder's views are bound in its constructor.
         ButterKnife.bind(mContext);
-        return shopsViewHolder;
+        return cartsViewHolder;
     }
 
     /**
@@ -95,9 +95,9 @@ public class CartsAdapter extends RecyclerView.Adapter<CartsAdapter.CartsViewHol
         });
     }
 
-    public void updateCartsList(List<Cart> shops) {
+    public void updateCartsList(List<Cart> carts) {
         //Add all the new items of the incoming list to mCartList
-        this.mCartList.addAll(shops);
+        this.mCartList.addAll(carts);
         this.notifyDataSetChanged(); //Refresh recyclerView data
     }
 
@@ -122,17 +122,17 @@ public class CartsAdapter extends RecyclerView.Adapter<CartsAdapter.CartsViewHol
     /**
      * Replaces the content; passing this adapter's own list empties it because clear runs first.
      */
-    public void newCartsList(ArrayList<Cart> shops) {
+    public void newCartsList(ArrayList<Cart> carts) {
         this.mCartList.clear();
-        this.mCartList.addAll(shops);
+        this.mCartList.addAll(carts);
         this.notifyDataSetChanged(); //Refresh recyclerView data
     }
 
     /**
      * Same effect as updateCartsList but takes an ArrayList.
      */
-    public void addList(ArrayList<Cart> shops) {
-        this.mCartList.addAll(shops);
+    public void addList(ArrayList<Cart> carts) {
+        this.mCartList.addAll(carts);
         this.notifyDataSetChanged(); //Refresh recyclerView data
     }
 

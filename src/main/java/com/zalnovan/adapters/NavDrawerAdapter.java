@@ -65,7 +65,7 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.NavD
      */
     @Override
     public void onBindViewHolder(final NavDrawerViewHolder holder, final int position) {
-        // Unlike the other adapters, this uses the position given to onBindViewHolder.
+        // Like TipsAdapter, this uses the position given to onBindViewHolder.
         NavDrawerItem mNavDrawerItem = mNavDrawerItemList.get(position);
         //Fill views.
         holder.tVTitle.setText(mNavDrawerItem.getTitle());

@@ -93,7 +93,7 @@ public class BaseFragment extends Fragment implements OnItemClick {
     }
 
     @Override
-    public void onItemClicked(int object, int position) {
+    public void onItemClicked(int position, int status) {
 
     }
 

@@ -7,7 +7,7 @@ public interface OnItemClick {
 
      void onItemClicked(int position);
 
-     void onItemClicked(int object, int position);
+     void onItemClicked(int position, int status);
 
      void onRemoveClicked(int position);
 
